@@ -1,0 +1,175 @@
+package tai.brain.twister.activty;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import i.w.d.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import tai.brain.twister.R;
+import tai.brain.twister.ViewIds;
+import tai.brain.twister.ad.AdActivity;
+import tai.brain.twister.base.BaseActivity;
+import tai.brain.twister.entity.TimuEntity;
+import tai.brain.twister.storage.DatabaseHelper;
+
+/**
+ * Riddle viewer. It takes a fixed slice of all stored questions, chosen by the "type" extra, and
+ * steps through it one at a time, keeping each answer hidden until requested.
+ */
+public final class DatiActivity extends AdActivity {
+    private final List<TimuEntity> questionList = new ArrayList<>();
+    private int currentIndex;
+    /**
+     * Raw map from view id to View, filled lazily by findCachedView.
+     */
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_dati;
+    }
+
+    @Override
+    protected void initData() {
+        String type = this.getIntent().getStringExtra("type");
+        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).t("脑筋急转弯");
+        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).p().setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                DatiActivity.this.finish();
+            }
+        });
+        showAds((FrameLayout)this.findCachedView(ViewIds.bannerView));
+        List list = DatabaseHelper.queryAllTimu();
+        // If type is null or matches none of the four labels, questionList stays empty.
+        if (type != null) {
+            switch (type) {
+                case "入门":
+                    // The subList end index is exclusive, so subList(0, 925) holds 925 questions.
+                    // The last range needs the query to return at least 3700 rows.
+                    this.questionList.addAll(list.subList(0, 925));
+                    break;
+                case "普通":
+                    this.questionList.addAll(list.subList(926, 1850));
+                    break;
+                case "困难":
+                    this.questionList.addAll(list.subList(1851, 2775));
+                    break;
+                case "噩梦":
+                    this.questionList.addAll(list.subList(2776, 3700));
+            }
+        }
+
+        // currentIndex starts at 0 as an int field, so the first question in the slice is shown.
+        this.showCurrentQuestion();
+        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnCheck)).setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Reveals the answer for the current index and hides the check button, until
+                // showCurrentQuestion resets both.
+                TextView answerView = (TextView)DatiActivity.this.findCachedView(ViewIds.tvAnswer);
+                j_2.d(answerView, "tvAnswer");
+                answerView.setVisibility(View.VISIBLE);
+                QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)DatiActivity.this.findCachedView(ViewIds.btnCheck);
+                j_2.d(checkButton, "btnCheck");
+                checkButton.setVisibility(View.GONE);
+                TextView answerText = (TextView)DatiActivity.this.findCachedView(ViewIds.tvAnswer);
+                j_2.d(answerText, "tvAnswer");
+                answerText.setText(((TimuEntity)DatiActivity.getQuestionList(DatiActivity.this).get(DatiActivity.getCurrentIndex(DatiActivity.this))).getAnswer());
+            }
+        });
+        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnNext)).setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Moves forward only while not at the last index. At the last index a toast is
+                // shown and the index stays put.
+                if (DatiActivity.getCurrentIndex(DatiActivity.this) < DatiActivity.getQuestionList(DatiActivity.this).size() - 1) {
+                    DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) + 1);
+                    DatiActivity.refreshQuestion(DatiActivity.this);
+                } else {
+                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "已经是最后一题了", 0).show();
+                }
+            }
+        });
+        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnPrevious)).setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Mirrors the next button, using 0 as the lower bound.
+                if (DatiActivity.getCurrentIndex(DatiActivity.this) > 0) {
+                    DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) - 1);
+                    DatiActivity.refreshQuestion(DatiActivity.this);
+                } else {
+                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "当前是第一题", 0).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Resets to the unanswered state: the check button is shown, the answer is hidden, and the
+     * text of questionList[currentIndex] is displayed.
+     */
+    private void showCurrentQuestion() {
+        QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)this.findCachedView(ViewIds.btnCheck);
+        j_2.d(checkButton, "btnCheck");
+        checkButton.setVisibility(View.VISIBLE);
+        TextView answerView = (TextView)this.findCachedView(ViewIds.tvAnswer);
+        j_2.d(answerView, "tvAnswer");
+        answerView.setVisibility(View.GONE);
+        TextView contentView = (TextView)this.findCachedView(ViewIds.tvContent);
+        j_2.d(contentView, "tvContent");
+        contentView.setText(((TimuEntity)this.questionList.get(this.currentIndex)).getContent());
+    }
+
+    /**
+     * These static helpers are what the click listeners call to read and change currentIndex and
+     * the question list.
+     */
+    public static final BaseActivity getHostContext(DatiActivity activity) {
+        return activity.hostActivity;
+    }
+
+    public static final int getCurrentIndex(DatiActivity activity) {
+        return activity.currentIndex;
+    }
+
+    public static final List getQuestionList(DatiActivity activity) {
+        return activity.questionList;
+    }
+
+    public static final void setCurrentIndex(DatiActivity activity, int index) {
+        activity.currentIndex = index;
+    }
+
+    public static final void refreshQuestion(DatiActivity activity) {
+        activity.showCurrentQuestion();
+    }
+
+    // 按 id 缓存查找到的 View
+    public View findCachedView(int id) {
+        // The cache is created on the first lookup.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        // A null from findViewById is stored too. Because a null entry reads back as null, that id
+        // is looked up again on the next call.
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package tai.brain.twister.ad;
+
+/**
+ * 广告弹窗关闭事件
+ */
+public class AdDialogCloseEvent {
+}

@@ -1,0 +1,24 @@
+package tai.brain.twister.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import tai.brain.twister.R;
+import tai.brain.twister.entity.VideoModel;
+
+public class VideoAdapter extends g.a.a.a.a.a<VideoModel, BaseViewHolder> {
+
+    public VideoAdapter(List<VideoModel> data) {
+        super(R.layout.item_tab2sp1, data);
+    }
+
+    @Override
+    protected void g(BaseViewHolder holder, VideoModel videoModel) {
+        holder.setText(R.id.tv, videoModel.name);
+        Glide.with(getContext()).load(videoModel.cover).into((ImageView) holder.getView(R.id.iv));
+    }
+}

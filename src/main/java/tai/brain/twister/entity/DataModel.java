@@ -1,0 +1,10 @@
+package tai.brain.twister.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+
+    public String title;
+
+    public String image;
+}

@@ -1,0 +1,36 @@
+package tai.brain.twister.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.brain.twister.R;
+
+public class Tab2Frament_ViewBinding implements Unbinder {
+
+  /**
+   * Fields only. Taps on list items are handled by the adapters set in Tab2Frament.
+   */
+  public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
+
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.title = c.c(source, R.id.title, "field 'title'", ImageView.class);
+    target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.iv = c.c(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.rv2 = c.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+  }
+
+  /**
+   * Nothing is released, and the fields stay set.
+   */
+  @Override
+  public void unbind() {
+
+  }
+}

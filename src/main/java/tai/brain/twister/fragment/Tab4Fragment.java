@@ -1,0 +1,35 @@
+package tai.brain.twister.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.brain.twister.R;
+import tai.brain.twister.ad.AdFragment;
+
+public class Tab4Fragment extends AdFragment {
+
+  @BindView
+  QMUITopBarLayout topbar;
+  @BindView
+  RecyclerView list;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_tab4;
+  }
+
+  @Override
+  protected void initViews() {
+    topbar.t("语录");
+  }
+
+  /**
+   * Empty: an ad dismissed on this tab opens nothing.
+   */
+  @Override
+  protected void onAdDismissed() {
+  }
+}

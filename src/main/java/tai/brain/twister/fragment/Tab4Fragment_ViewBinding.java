@@ -1,0 +1,32 @@
+package tai.brain.twister.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.brain.twister.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+
+  /**
+   * Binds two fields and no listeners, so no click handling is wired here.
+   */
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  /**
+   * Unbinding clears nothing.
+   */
+  @Override
+  public void unbind() {
+
+  }
+}
