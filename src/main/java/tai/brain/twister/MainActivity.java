@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,46 +57,46 @@ public class MainActivity extends AdActivity {
         fragments.add(new SettingFragment());
         viewPager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), fragments));
         viewPager.setSwipeable(false); // 关闭 ViewPager 的滑动
-        tabSegment.N(viewPager, false); // 绑定 QMUITabSegment 与 ViewPager
+        tabSegment.setupWithViewPager(viewPager, false); // 绑定 QMUITabSegment 与 ViewPager
     }
 
     /**
      * One builder instance is reused for all three tabs. Between tabs, only the drawables passed
-     * to e and f are replaced.
+     * to setSelectedDrawable and setNormalDrawable are replaced.
      */
     private void initTabSegment() {
-        com.qmuiteam.qmui.widget.tab.a tab1;
-        com.qmuiteam.qmui.widget.tab.a tab2;
-        com.qmuiteam.qmui.widget.tab.a tab3;
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.H();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
-        builder.i(e_2.k(this, 13), e_2.k(this, 13));
-        builder.b(false);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.b(false);
-        builder.k(false);
-        tab1 = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab1;
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2;
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3;
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        tab1 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.b(false);
-        builder.k(false);
-        tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        tab2 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.b(false);
-        builder.k(false);
-        tab3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        tab3 = builder.build(this);
 
 
-        tabSegment.q(tab1);
-        tabSegment.q(tab2);
-        tabSegment.q(tab3);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
 
-        tabSegment.B();
+        tabSegment.notifyDataChanged();
     }
 
     @Override

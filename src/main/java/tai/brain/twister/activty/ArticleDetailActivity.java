@@ -84,7 +84,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -93,7 +93,7 @@ public class ArticleDetailActivity extends AdActivity {
         // Expects a Serializable ArticleModel under the "model" extra. Its url field is the page
         // that gets fetched.
         ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.t("详情");
+        topBar.setTitle("详情");
         loadArticleContent(articleModel.url);
         showAds(bannerView);
     }

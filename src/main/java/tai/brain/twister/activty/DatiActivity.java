@@ -9,14 +9,13 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import tai.brain.twister.R;
-import tai.brain.twister.ViewIds;
 import tai.brain.twister.ad.AdActivity;
 import tai.brain.twister.base.BaseActivity;
 import tai.brain.twister.entity.TimuEntity;
@@ -42,14 +41,14 @@ public final class DatiActivity extends AdActivity {
     @Override
     protected void initData() {
         String type = this.getIntent().getStringExtra("type");
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).t("脑筋急转弯");
-        ((QMUITopBarLayout)this.findCachedView(ViewIds.topBar)).p().setOnClickListener(new OnClickListener() {
+        ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).setTitle("脑筋急转弯");
+        ((QMUITopBarLayout)this.findCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View v) {
                 DatiActivity.this.finish();
             }
         });
-        showAds((FrameLayout)this.findCachedView(ViewIds.bannerView));
+        showAds((FrameLayout)this.findCachedView(R.id.bannerView));
         List list = DatabaseHelper.queryAllTimu();
         // If type is null or matches none of the four labels, questionList stays empty.
         if (type != null) {
@@ -72,23 +71,23 @@ public final class DatiActivity extends AdActivity {
 
         // currentIndex starts at 0 as an int field, so the first question in the slice is shown.
         this.showCurrentQuestion();
-        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnCheck)).setOnClickListener(new OnClickListener() {
+        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnCheck)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Reveals the answer for the current index and hides the check button, until
                 // showCurrentQuestion resets both.
-                TextView answerView = (TextView)DatiActivity.this.findCachedView(ViewIds.tvAnswer);
-                j_2.d(answerView, "tvAnswer");
+                TextView answerView = (TextView)DatiActivity.this.findCachedView(R.id.tvAnswer);
+                Intrinsics.checkNotNullExpressionValue(answerView, "tvAnswer");
                 answerView.setVisibility(View.VISIBLE);
-                QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)DatiActivity.this.findCachedView(ViewIds.btnCheck);
-                j_2.d(checkButton, "btnCheck");
+                QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)DatiActivity.this.findCachedView(R.id.btnCheck);
+                Intrinsics.checkNotNullExpressionValue(checkButton, "btnCheck");
                 checkButton.setVisibility(View.GONE);
-                TextView answerText = (TextView)DatiActivity.this.findCachedView(ViewIds.tvAnswer);
-                j_2.d(answerText, "tvAnswer");
+                TextView answerText = (TextView)DatiActivity.this.findCachedView(R.id.tvAnswer);
+                Intrinsics.checkNotNullExpressionValue(answerText, "tvAnswer");
                 answerText.setText(((TimuEntity)DatiActivity.getQuestionList(DatiActivity.this).get(DatiActivity.getCurrentIndex(DatiActivity.this))).getAnswer());
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnNext)).setOnClickListener(new OnClickListener() {
+        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnNext)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Moves forward only while not at the last index. At the last index a toast is
@@ -101,7 +100,7 @@ public final class DatiActivity extends AdActivity {
                 }
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedView(ViewIds.btnPrevious)).setOnClickListener(new OnClickListener() {
+        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnPrevious)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Mirrors the next button, using 0 as the lower bound.
@@ -120,14 +119,14 @@ public final class DatiActivity extends AdActivity {
      * text of questionList[currentIndex] is displayed.
      */
     private void showCurrentQuestion() {
-        QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)this.findCachedView(ViewIds.btnCheck);
-        j_2.d(checkButton, "btnCheck");
+        QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)this.findCachedView(R.id.btnCheck);
+        Intrinsics.checkNotNullExpressionValue(checkButton, "btnCheck");
         checkButton.setVisibility(View.VISIBLE);
-        TextView answerView = (TextView)this.findCachedView(ViewIds.tvAnswer);
-        j_2.d(answerView, "tvAnswer");
+        TextView answerView = (TextView)this.findCachedView(R.id.tvAnswer);
+        Intrinsics.checkNotNullExpressionValue(answerView, "tvAnswer");
         answerView.setVisibility(View.GONE);
-        TextView contentView = (TextView)this.findCachedView(ViewIds.tvContent);
-        j_2.d(contentView, "tvContent");
+        TextView contentView = (TextView)this.findCachedView(R.id.tvContent);
+        Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
         contentView.setText(((TimuEntity)this.questionList.get(this.currentIndex)).getContent());
     }
 

@@ -15,9 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,19 +62,19 @@ public class DigitalActivity extends AdActivity {
     private int rememberCount = 0;
     int memoryProgress = 0;
     private boolean correct = false;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.tvShow)
     TextView tvShow;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private SubModel currentSubModel;
 
-    RecyclerView.n itemDecoration;
+    RecyclerView.ItemDecoration itemDecoration;
 
     @Override
     protected int getLayoutId() {
@@ -88,13 +89,13 @@ public class DigitalActivity extends AdActivity {
         type = getIntent().getIntExtra("type", 1);
         adapter = new SubModelAdapter(null);
 
-        topbar.p().setOnClickListener(this::onTopBarBack);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onTopBarBack);
 
         loadLevel();
 
         list.setNestedScrollingEnabled(false);
 
-        adapter.K(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         showBannerAd(bannerView);
     }
@@ -114,8 +115,8 @@ public class DigitalActivity extends AdActivity {
      * Taps before start only show a hint. clickedPos is kept for the item refresh and, in memory
      * mode, for the memorySubModels lookup.
      */
-    private void onItemClick(g.a.a.a.a.a baseQuickAdapter, View view, int position) {
-        currentSubModel = adapter.u(position);
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        currentSubModel = adapter.getItem(position);
         if (running) {
             clickedPos = position;
             if (type == 1) {
@@ -201,8 +202,8 @@ public class DigitalActivity extends AdActivity {
             tvShow.setText("记住亮起来的" + rememberCount
                     + "个格子位置，并且点击它");
         }
-        topbar.t(storeModels.get(levelIndex).getLevel());
-        adapter.G(subModels);
+        topbar.setTitle(storeModels.get(levelIndex).getLevel());
+        adapter.setList(subModels);
         setupGrid(storeModels.get(levelIndex).getSpanacount());
         list.setLayoutManager(new GridLayoutManager(hostActivity, storeModels.get(levelIndex).getSpanacount()));
     }
@@ -213,16 +214,16 @@ public class DigitalActivity extends AdActivity {
      */
     private void setupGrid(int spanCount) {
         if (itemDecoration != null){
-            list.d1(itemDecoration);
+            list.removeItemDecoration(itemDecoration);
         }
         itemDecoration = new GridSpacingDecoration(
                 spanCount, // 列数
-                e_2.a(hostActivity,3),  // 间距
-                e_2.a(hostActivity,3)   // 间距
+                QMUIDisplayHelper.dp2px(hostActivity,3),  // 间距
+                QMUIDisplayHelper.dp2px(hostActivity,3)   // 间距
         );
         list.setAdapter(adapter);
         list.setLayoutManager(new GridLayoutManager(hostActivity, spanCount));
-        list.k(itemDecoration);
+        list.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -271,7 +272,7 @@ public class DigitalActivity extends AdActivity {
                     for (SubMemoryModel memorySubModel : memorySubModels) {
                         subModels.add(new SubModel(memorySubModel.getCheckPos(),0,2));
                     }
-                    adapter.G(subModels);
+                    adapter.setList(subModels);
                 }
                 Toast.makeText(hostActivity, "开始～", Toast.LENGTH_SHORT).show();
             }
@@ -319,25 +320,25 @@ public class DigitalActivity extends AdActivity {
     }
 
     private void showExitDialog() {
-        new b.a(hostActivity)
-                .u("标题")
-                .B("训练还没有结束，是否退出？")
-                .c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        new QMUIDialog.MessageDialogBuilder(hostActivity)
+                .setTitle("标题")
+                .setMessage("训练还没有结束，是否退出？")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // Resumes the timer paused in onTopBarBack.
                         handler.post(timerRunnable);
                         dialog.dismiss();
                     }
                 })
-                .b(0, "确定", 2, new com.qmuiteam.qmui.widget.dialog.c.b() {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         finish();
                         dialog.dismiss();
                     }
                 })
-                .v();
+                .show();
     }
 
     /**
@@ -376,25 +377,25 @@ public class DigitalActivity extends AdActivity {
      * Confirming goes to the next level, whose restartLevel stops and resets the timer.
      */
     private void showNextDialog() {
-        new b.a(hostActivity)
-                .u("标题")
-                .t(false)
-                .B("恭喜完成, 用时" + time.getText() + " ,是否进入下一关？")
-                .c("退出", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        new QMUIDialog.MessageDialogBuilder(hostActivity)
+                .setTitle("标题")
+                .setCancelable(false)
+                .setMessage("恭喜完成, 用时" + time.getText() + " ,是否进入下一关？")
+                .addAction("退出", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         finish();
                         dialog.dismiss();
                     }
                 })
-                .b(0, "确定", 2, new com.qmuiteam.qmui.widget.dialog.c.b() {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         goNextLevel();
                         dialog.dismiss();
                     }
                 })
-                .v();
+                .show();
     }
 
     /**

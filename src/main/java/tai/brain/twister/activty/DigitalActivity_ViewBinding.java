@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -21,37 +21,41 @@ import tai.brain.twister.R;
 public class DigitalActivity_ViewBinding implements Unbinder {
 
   public DigitalActivity_ViewBinding(DigitalActivity target, View view) {
-    target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
-    target.time = c.c(view, R.id.time, "field 'time'", TextView.class);
-    target.tvShow = c.c(view, R.id.tvShow, "field 'tvShow'", TextView.class);
-    target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+    target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
+    target.tvShow = Utils.findRequiredViewAsType(view, R.id.tvShow, "field 'tvShow'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
-    View view2 = c.b(view, R.id.pre, "method 'onClcik'");
-    view2.setOnClickListener(new b() {
+    View view2 = Utils.findRequiredView(view, R.id.pre, "method 'onClcik'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClcik(clickedView);
       }
 
     });
 
-    view2 = c.b(view, R.id.start, "method 'onClcik'");
-    view2.setOnClickListener(new b() {
+    view2 = Utils.findRequiredView(view, R.id.start, "method 'onClcik'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClcik(clickedView);
       }
 
     });
 
-    view2 = c.b(view, R.id.next, "method 'onClcik'");
-    view2.setOnClickListener(new b() {
+    view2 = Utils.findRequiredView(view, R.id.next, "method 'onClcik'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClcik(clickedView);
       }
 
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -19,8 +19,8 @@ class EditZhutiActivity : AdActivity() {
     override fun getLayoutId(): Int = R.layout.activity_edit_zhuti
 
     override fun initData() {
-        this.topBar.p().setOnClickListener { finish() }
-        this.topBar.t("编辑选项")
+        this.topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        this.topBar.setTitle("编辑选项")
         this.btnSave.setOnClickListener { save() }
 
         if (intent.getBooleanExtra("isEdit", false)) {

@@ -18,9 +18,9 @@ import tai.brain.twister.ad.AdActivity;
 public class FeedbackActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     @Override
@@ -30,8 +30,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.t("问题反馈");
-        topbar.p().setOnClickListener(this::onBackClick);
+        topbar.setTitle("问题反馈");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,16 +18,20 @@ import tai.brain.twister.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View view) {
-    target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.etContent = c.c(view, R.id.etContent, "field 'etContent'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
 
-    View view2 = c.b(view, R.id.btnSubmit, "method 'onViewClick'");
-    view2.setOnClickListener(new b() {
+    View view2 = Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
 
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

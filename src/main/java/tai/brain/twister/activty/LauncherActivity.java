@@ -18,15 +18,17 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.brain.twister.MainActivity;
 import tai.brain.twister.R;
@@ -42,7 +44,7 @@ import tai.brain.twister.entity.AdConfigModel;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -69,11 +71,11 @@ public class LauncherActivity extends BaseActivity {
      * vacation first, then meizu and baidu, then wandoujia.
      */
     private void fetchConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key",AdConfig.getAppId());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key",AdConfig.getAppId());
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel resp) {
+            public void onNext(AdConfigModel resp) {
                 if (resp.getCode() == 200) {
                     Map<String, String> m = resp.getObj();
                     if (m != null) {
@@ -388,11 +390,11 @@ public class LauncherActivity extends BaseActivity {
      * for adsDisabled, and downloadType 1 gives adCycleLength 4.
      */
     private void fetchDefaultConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "tai.brain.twister");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "tai.brain.twister");
+        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel resp) {
+            public void onNext(AdConfigModel resp) {
                 if (resp.getCode() == 200) {
                     Map<String, String> m = resp.getObj();
                     if (m != null) {

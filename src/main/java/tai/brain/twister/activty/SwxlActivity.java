@@ -6,18 +6,21 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import i.i_2;
-import i.m;
-import i.r.d_2;
-import i.w.d.j_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
 import tai.brain.twister.R;
-import tai.brain.twister.ViewIds;
 import tai.brain.twister.ad.AdActivity;
 import tai.brain.twister.adapter.StringAdapter;
 
@@ -39,7 +42,7 @@ public final class SwxlActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).p().setOnClickListener(
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -47,40 +50,40 @@ public final class SwxlActivity extends AdActivity {
                     }
                 }
         );
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).t("思维训练");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("思维训练");
         // Position 0 is "2*2", so pos equals size minus 2. For example, "5*5" is pos 3.
         String[] items = {"2*2", "3*3", "4*4", "5*5", "6*6", "7*7", "8*8", "9*9"};
-        g.a.a.a.a.a<String, BaseViewHolder> adapter = new StringAdapter(d_2.x(items));
-        RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
-        j_2.d(list, "list");
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new StringAdapter(CollectionsKt.mutableListOf(items));
+        RecyclerView list = (RecyclerView) findCachedViewById(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(new GridLayoutManager(this.hostActivity, 2));
-        RecyclerView list2 = (RecyclerView) findCachedViewById(ViewIds.list);
-        j_2.d(list2, "list");
+        RecyclerView list2 = (RecyclerView) findCachedViewById(R.id.list);
+        Intrinsics.checkNotNullExpressionValue(list2, "list");
         list2.setAdapter(adapter);
-        adapter.K(new g.a.a.a.a.c.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(g.a.a.a.a.a<?, ?> clickedAdapter, View view, int position) {
-                j_2.e(clickedAdapter, "adapter");
-                j_2.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(clickedAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Stored before the ad shows, because onAdDismissed reads it afterwards.
                 setSelectedPos(position);
                 clearPendingSelection(SwxlActivity.this);
             }
         });
-        this.showAds((FrameLayout) findCachedViewById(ViewIds.bannerView));
+        this.showAds((FrameLayout) findCachedViewById(R.id.bannerView));
     }
 
     @Override
     protected void onAdDismissed() {
         super.onAdDismissed();
-        View topBarView = findCachedViewById(ViewIds.topBar);
+        View topBarView = findCachedViewById(R.id.topBar);
         ((QMUITopBarLayout) topBarView).post(new Runnable() {
             @Override
             public final void run() {
                 // Reset to -1 afterwards, so a dismissal without a new tap opens nothing.
                 if(getSelectedPos() != -1) {
-                    org.jetbrains.anko.c.a.c(SwxlActivity.this, DigitalActivity.class,
-                            new i_2[]{m.a("type", 2), m.a("pos", getSelectedPos())});
+                    AnkoInternals.internalStartActivity(SwxlActivity.this, DigitalActivity.class,
+                            new Pair[]{TuplesKt.to("type", 2), TuplesKt.to("pos", getSelectedPos())});
                 }
 
                 setSelectedPos(-1);

@@ -1,7 +1,7 @@
 package tai.brain.twister.activty
 
 import android.content.Context
-import com.turntableview.a
+import com.turntableview.ITurntableListener
 import kotlinx.android.synthetic.main.activity_zhuanpan.*
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
@@ -21,8 +21,8 @@ class ZhuanpanActivity : AdActivity() {
     }
 
     override fun initData() {
-        this.topBar.t("幸运大转盘")
-        this.topBar.p().setOnClickListener { finish() }
+        this.topBar.setTitle("幸运大转盘")
+        this.topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         zhutiEntity = LitePal.findFirst(ZhutiEntity::class.java)
         tvZhuti.text = zhutiEntity.title
@@ -33,17 +33,17 @@ class ZhuanpanActivity : AdActivity() {
         for (content in list) {
             contents.add(content.content.trim())
         }
-        turntableView.w(list.size, contents)
+        turntableView.setDatas(list.size, contents)
 
         ivStart.setOnClickListener {
             // The result index is drawn here, uniformly from 0 until contents.size, before the
             // spin starts.
-            turntableView.x(Random().nextInt(contents.size), object : a {
-                override fun a() {
+            turntableView.startRotate(Random().nextInt(contents.size), object : ITurntableListener {
+                override fun onStart() {
                     /**转盘开启*/
                 }
 
-                override fun b(index: Int, result: String) {
+                override fun onEnd(index: Int, result: String) {
                     /**转盘结束*/
                     if (!hostActivity.isFinishing) DialogUtils.showResultDialog(hostActivity, zhutiEntity.title, result)
                 }

@@ -20,13 +20,13 @@ public abstract class AdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -63,14 +63,14 @@ public abstract class AdActivity extends BaseActivity {
 
     protected void showAds(ViewGroup container) {
         requestVideoAd();
-        showBanner(container);
+        showBannerAd(container);
     }
 
     protected void showAd() {
         showInterstitialAd();
     }
 
-    private void showBanner(ViewGroup container) {
+    protected void showBannerAd(ViewGroup container) {
         if (AdConfig.adsDisabled) {
             return;
         }

@@ -60,6 +60,7 @@ public class AdConfig {
     }
 
     public static void setAppKey(String appKey) {
+        AdConfig.appKey = appKey;
     }
 
     public static void setBannerSlotId(String bannerSlotId) {

@@ -1,12 +1,13 @@
 package tai.brain.twister.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import tai.brain.twister.R;
 
-public class StringAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+public class StringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     public StringAdapter(List<String> data) {
@@ -14,7 +15,7 @@ public class StringAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String s) {
         holder.setText(R.id.tv1, s);
     }
 }

@@ -26,18 +26,18 @@ public abstract class BaseFragment extends QMUIFragment {
     protected abstract int getLayoutId();
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         hostActivity = getActivity();
         getContext();
         View view = LayoutInflater.from(hostActivity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         if (firstShow) {
             initData();
             firstShow = false;
@@ -61,8 +61,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         //解绑EventBus
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         //解绑提示弹窗

@@ -20,7 +20,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = parent.i0(view);
+        int pos = parent.getChildAdapterPosition(view);
         int column = pos % spanCount;
 
         outRect.left = column * spacing / spanCount;

@@ -5,8 +5,8 @@ package tai.brain.twister.entity;
  */
 public class ApiConfig {
 
-    //基础地址
-    public final static String baseUrl = "http://203.0.113.10/m/";
+    //基础地址，运行时可用系统属性 twister.baseUrl 指向本机
+    public final static String baseUrl = System.getProperty("twister.baseUrl", "http://203.0.113.10/m/");
 
     public final static String queryConfigByKey = "api/queryConfigByKey";
     //注册地址

@@ -2,7 +2,7 @@ package tai.brain.twister.entity;
 
 import android.content.Context;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class KtEntityKt {
     public static final List<VideoModel> getVideos(Context mac) {
         // The second argument is the literal parameter name, so keep it matching if the parameter
         // is renamed.
-        j_2.e(mac, "mac");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         ArrayList<VideoModel> list = new ArrayList<>();
         // Every entry takes four arguments in the same order: title, video address, an empty
         // string and image address. The third argument is empty in every entry of both lists. The
@@ -57,7 +57,7 @@ public final class KtEntityKt {
      */
     public static final ArrayList<VideoModel> getVideos2(Context mac) {
         // Same name check as in getVideos.
-        j_2.e(mac, "mac");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         ArrayList<VideoModel> list = new ArrayList<>();
         // All image addresses in this list are plain query strings, so none of them holds a nested
         // encoded address.

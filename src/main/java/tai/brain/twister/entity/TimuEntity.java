@@ -1,7 +1,7 @@
 package tai.brain.twister.entity;
 
-import i.w.d.ConstructorMarker;
-import i.w.d.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimuEntity {
     private String answer;
@@ -14,14 +14,14 @@ public final class TimuEntity {
     }
 
     public TimuEntity(String answer, String content) {
-        Checks.checkNotNullParameter(answer, "answer");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.answer = answer;
         this.content = content;
     }
 
     // Bits of defaultMask select which arguments fall back to their defaults
-    public TimuEntity(String answer, String content, int defaultMask, ConstructorMarker marker) {
+    public TimuEntity(String answer, String content, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 covers answer and bit 2 covers content. The marker argument is never read.
         this((defaultMask & 1) != 0 ? "" : answer, (defaultMask & 2) != 0 ? "" : content);
     }
@@ -35,12 +35,12 @@ public final class TimuEntity {
     }
 
     public final void setAnswer(String answer) {
-        Checks.checkNotNullParameter(answer, "<set-?>");
+        Intrinsics.checkNotNullParameter(answer, "<set-?>");
         this.answer = answer;
     }
 
     public final void setContent(String content) {
-        Checks.checkNotNullParameter(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 }

@@ -1,7 +1,7 @@
 package tai.brain.twister.entity;
 
-import i.w.d.ConstructorMarker;
-import i.w.d.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEntity {
     private String desStr;
@@ -15,10 +15,10 @@ public final class VideoEntity {
     }
 
     public VideoEntity(String title, String url, String desStr, String image) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(desStr, "desStr");
-        Checks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(desStr, "desStr");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.title = title;
         this.url = url;
         this.desStr = desStr;
@@ -26,7 +26,7 @@ public final class VideoEntity {
     }
 
     // Bits of defaultMask select which arguments fall back to their defaults
-    public VideoEntity(String title, String url, String desStr, String image, int defaultMask, ConstructorMarker marker) {
+    public VideoEntity(String title, String url, String desStr, String image, int defaultMask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 title, 2 url, 4 desStr, 8 image. For example, mask 6
         // keeps title and image and blanks url and desStr. The marker is never read.
         this((defaultMask & 1) != 0 ? "" : title, (defaultMask & 2) != 0 ? "" : url, (defaultMask & 4) != 0 ? "" : desStr, (defaultMask & 8) != 0 ? "" : image);
@@ -49,22 +49,22 @@ public final class VideoEntity {
     }
 
     public final void setDesStr(String desStr) {
-        Checks.checkNotNullParameter(desStr, "<set-?>");
+        Intrinsics.checkNotNullParameter(desStr, "<set-?>");
         this.desStr = desStr;
     }
 
     public final void setImage(String image) {
-        Checks.checkNotNullParameter(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        Checks.checkNotNullParameter(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

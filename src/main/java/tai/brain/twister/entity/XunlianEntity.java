@@ -1,7 +1,7 @@
 package tai.brain.twister.entity;
 
-import i.w.d.ConstructorMarker;
-import i.w.d.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XunlianEntity {
     private String content;
@@ -14,16 +14,16 @@ public final class XunlianEntity {
     }
 
     public XunlianEntity(String title, String content, String image) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(content, "content");
-        Checks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.title = title;
         this.content = content;
         this.image = image;
     }
 
     // Bits of defaultMask select which arguments fall back to their defaults
-    public XunlianEntity(String title, String content, String image, int defaultMask, ConstructorMarker marker) {
+    public XunlianEntity(String title, String content, String image, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 is title, 2 is content and 4 is image. For example, mask 5 blanks title and image
         // but keeps content. The marker is ignored.
         this((defaultMask & 1) != 0 ? "" : title, (defaultMask & 2) != 0 ? "" : content, (defaultMask & 4) != 0 ? "" : image);
@@ -42,17 +42,17 @@ public final class XunlianEntity {
     }
 
     public final void setContent(String content) {
-        Checks.checkNotNullParameter(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setImage(String image) {
-        Checks.checkNotNullParameter(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

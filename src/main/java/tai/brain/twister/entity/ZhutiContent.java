@@ -1,7 +1,7 @@
 package tai.brain.twister.entity;
 
-import i.w.d.ConstructorMarker;
-import i.w.d.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -15,13 +15,13 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public ZhutiContent(long ztsysId,String content) {
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ztSysId = ztsysId;
         this.content = content;
     }
 
     // Bits of defaultMask select which arguments fall back to their defaults
-    public ZhutiContent(long ztSysId, String content, int defaultMask, ConstructorMarker marker) {
+    public ZhutiContent(long ztSysId, String content, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 resets ztSysId to 0 and bit 2 resets content to an empty string. The marker is
         // never read.
         this((defaultMask & 1) != 0 ? 0L : ztSysId, (defaultMask & 2) != 0 ? "" : content);
@@ -36,7 +36,7 @@ public final class ZhutiContent extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        Checks.checkNotNullParameter(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 

@@ -1,7 +1,7 @@
 package tai.brain.twister.entity;
 
-import i.w.d.ConstructorMarker;
-import i.w.d.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     public ZhutiEntity(long id, String title, int image,long sysId,int type ,List<ZhutiContent> contentList) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
         this.id = id;
         this.title = title;
         this.image = image;
@@ -34,7 +34,7 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     // Bits of defaultMask select which arguments fall back to their defaults
-    public ZhutiEntity(long id, String title, int image,long sysId,int type, List contentList, int defaultMask, ConstructorMarker marker) {
+    public ZhutiEntity(long id, String title, int image,long sysId,int type, List contentList, int defaultMask, DefaultConstructorMarker marker) {
         // Bits 8 and 16 are tested with == 0 and swapped branches, which means the same as the
         // other tests. Bit 32 gives each instance its own ArrayList, so defaulted entities never
         // share one.
@@ -69,7 +69,7 @@ public final class ZhutiEntity extends LitePalSupport {
 
 
     public final void setContentList(List<ZhutiContent> contentList) {
-        Checks.checkNotNullParameter(contentList, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentList, "<set-?>");
         this.contentList = contentList;
     }
 
@@ -86,7 +86,7 @@ public final class ZhutiEntity extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
     public final void setType(int type) {

@@ -26,17 +26,17 @@ import tai.brain.twister.entity.TimuEntity;
  */
 public class HomeFrament extends AdFragment {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
-  @BindView
+  @BindView(R.id.qiv1)
   QMUIRadiusImageView2 qiv1;
-  @BindView
+  @BindView(R.id.qiv2)
   QMUIRadiusImageView2 qiv2;
-  @BindView
+  @BindView(R.id.qiv3)
   QMUIRadiusImageView2 qiv3;
-  @BindView
+  @BindView(R.id.qiv4)
   QMUIRadiusImageView2 qiv4;
-  @BindView
+  @BindView(R.id.tv1)
   TextView tv1;
   /**
    * -1 means nothing chosen, so onAdDismissed starts no activity. It is never reset after a

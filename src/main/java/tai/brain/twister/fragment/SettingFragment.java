@@ -15,7 +15,7 @@ import tai.brain.twister.base.BaseFragment;
 
 public class SettingFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
 
   @Override
@@ -25,7 +25,7 @@ public class SettingFragment extends BaseFragment {
 
   @Override
   protected void initViews() {
-    topBar.t("个人中心");
+    topBar.setTitle("个人中心");
   }
 
   /**

@@ -11,7 +11,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import tai.brain.twister.R;
 import tai.brain.twister.activty.SimplePlayer;
@@ -23,15 +24,15 @@ import tai.brain.twister.entity.VideoModel;
 
 public class Tab2Frament extends AdFragment {
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
-  @BindView
+  @BindView(R.id.rv1)
   RecyclerView rv1;
-  @BindView
+  @BindView(R.id.rv2)
   RecyclerView rv2;
-  @BindView
+  @BindView(R.id.title)
   ImageView title;
-  @BindView
+  @BindView(R.id.iv)
   ImageView iv;
   /**
    * The item tapped before showAd. It is played and cleared once the ad is dismissed.
@@ -43,7 +44,7 @@ public class Tab2Frament extends AdFragment {
   }
 
   @Override protected void initViews() {
-    topbar.t("思维学习");
+    topbar.setTitle("思维学习");
     // The upper list shows two columns, and the lower one a single vertical column.
     rv1.setLayoutManager(new GridLayoutManager(hostActivity,2));
     rv2.setLayoutManager(new LinearLayoutManager(hostActivity));
@@ -57,15 +58,15 @@ public class Tab2Frament extends AdFragment {
 
     // Both adapters follow one flow: store the tapped item, then show the ad. A second tap before
     // dismissal overwrites the first pick.
-    videoAdapter.K(new g.a.a.a.a.c.d_2() {
-      @Override public void a(a<?, ?> adapter, View view, int i) {
-        selectedVideo = (VideoModel) videoAdapter.u(i);
+    videoAdapter.setOnItemClickListener(new OnItemClickListener() {
+      @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+        selectedVideo = (VideoModel) videoAdapter.getItem(i);
         showAd();
       }
     });
-    videoAdapter2.K(new g.a.a.a.a.c.d_2() {
-      @Override public void a(a<?, ?> adapter, View view, int i) {
-        selectedVideo = (VideoModel) videoAdapter2.u(i);
+    videoAdapter2.setOnItemClickListener(new OnItemClickListener() {
+      @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+        selectedVideo = (VideoModel) videoAdapter2.getItem(i);
         showAd();
       }
     });

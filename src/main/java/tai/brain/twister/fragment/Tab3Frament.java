@@ -12,9 +12,9 @@ import tai.brain.twister.ad.AdFragment;
 public class Tab3Frament extends AdFragment {
 
 
-  @BindView
+  @BindView(R.id.topbar)
   QMUITopBarLayout topbar;
-  @BindView
+  @BindView(R.id.list)
   RecyclerView list;
 
   @Override
@@ -24,7 +24,7 @@ public class Tab3Frament extends AdFragment {
 
   @Override
   protected void initViews() {
-    topbar.t("壁纸");
+    topbar.setTitle("壁纸");
   }
 
   /**

@@ -34,7 +34,7 @@ public class DatabaseHelper {
     }
 
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getApplicationInfo().dataDir + "/databases";
         String dabasePath = pathStr +"/zhaocha.db";
         File databaseFile = new File(dabasePath);
         if (databaseFile.exists()) {
