@@ -259,11 +259,11 @@ public class DigitalActivity extends AdActivity {
                 Toast.makeText(hostActivity, "已经是第一个关卡了~", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.start) {
-            // Guarded so a second tap cannot post a second timer chain. The first tick is not
-            // delayed, so the clock reads one second right after starting.
+            // Guarded so a second tap cannot post a second timer chain. The first tick comes a
+            // second after starting, so the clock reads 00:01 once a second has passed.
             if (!running) {
                 running = true;
-                handler.post(timerRunnable);
+                handler.postDelayed(timerRunnable, 1000);
                 // 记忆模式：开始后隐藏亮起的格子
                 if (type == 2) {
                     // Rebuilt with every flag at 0, in the same order as memorySubModels, which
