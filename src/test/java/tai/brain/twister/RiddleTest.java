@@ -37,7 +37,7 @@ public class RiddleTest extends Host {
         click(riddles.findViewById(R.id.btnCheck));
         assertEquals(View.VISIBLE, riddles.findViewById(R.id.tvAnswer).getVisibility());
         assertEquals(View.GONE, riddles.findViewById(R.id.btnCheck).getVisibility());
-        assertEquals(all.get(0).getAnswer(), text(riddles, R.id.tvAnswer));
+        assertEquals("水", text(riddles, R.id.tvAnswer));
 
         click(riddles.findViewById(R.id.btnNext));
         assertEquals(all.get(1).getContent(), text(riddles, R.id.tvContent));
