@@ -179,6 +179,9 @@ public class MainActivity extends AdActivity {
     }
 
     private void initZhutiData() {
+        if (LitePal.findFirst(ZhutiEntity.class) != null) {
+            return;
+        }
         ZhutiEntity entity = new ZhutiEntity();
         entity.setTitle("去哪玩");
         // This millisecond timestamp is the link key. Each content row below stores it as ztSysId

@@ -59,6 +59,9 @@ public class MainScreenTest extends Host {
         List<ZhutiContent> options = LitePal.where("ztSysId=?", String.valueOf(topic.getSysId())).find(ZhutiContent.class);
         assertEquals(7, options.size());
         assertEquals("北京", options.get(0).getContent());
+        open(MainActivity.class, null);
+        assertEquals(1, LitePal.findAll(ZhutiEntity.class).size());
+        assertEquals(7, LitePal.findAll(ZhutiContent.class).size());
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
     }
 

@@ -77,6 +77,12 @@ public class TurntableTest extends Host {
         assertTrue(edit.getBooleanExtra("isEdit", false));
         assertTrue(edit.getBooleanExtra("isintnt", false));
         assertTrue(wheel.isFinishing());
+
+        ZhutiEntity other = new ZhutiEntity();
+        other.setTitle("吃什么");
+        other.save();
+        ZhuanpanActivity.Launcher.start(wheel, other.getId());
+        assertEquals("吃什么", text(next(ZhuanpanActivity.class).findViewById(R.id.tvZhuti)));
     }
 
     @Test

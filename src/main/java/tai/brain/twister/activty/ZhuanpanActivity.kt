@@ -24,7 +24,8 @@ class ZhuanpanActivity : AdActivity() {
         this.topBar.setTitle("幸运大转盘")
         this.topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
-        zhutiEntity = LitePal.findFirst(ZhutiEntity::class.java)
+        zhutiEntity = if (intent.hasExtra("id")) LitePal.where("id=?", intent.getLongExtra("id", 0).toString()).find(ZhutiEntity::class.java)[0]
+        else LitePal.findFirst(ZhutiEntity::class.java)
         tvZhuti.text = zhutiEntity.title
 
         // Options are looked up by the theme's sysId, not its row id.
