@@ -53,7 +53,7 @@ public class RiddleTest extends Host {
         launch();
         List<TimuEntity> all = DatabaseHelper.queryAllTimu();
         String[] levels = {"入门", "普通", "困难", "噩梦"};
-        int[][] slices = {{0, 925}, {926, 1850}, {1851, 2775}, {2776, 3700}};
+        int[][] slices = {{0, 925}, {925, 1850}, {1850, 2775}, {2775, 3700}};
         for (int i = 0; i < levels.length; i++) {
             DatiActivity riddles = openLevel(levels[i]);
             List<?> questions = DatiActivity.getQuestionList(riddles);

@@ -59,13 +59,13 @@ public final class DatiActivity extends AdActivity {
                     this.questionList.addAll(list.subList(0, 925));
                     break;
                 case "普通":
-                    this.questionList.addAll(list.subList(926, 1850));
+                    this.questionList.addAll(list.subList(925, 1850));
                     break;
                 case "困难":
-                    this.questionList.addAll(list.subList(1851, 2775));
+                    this.questionList.addAll(list.subList(1850, 2775));
                     break;
                 case "噩梦":
-                    this.questionList.addAll(list.subList(2776, 3700));
+                    this.questionList.addAll(list.subList(2775, 3700));
             }
         }
 

@@ -309,6 +309,8 @@ public class DigitalActivity extends AdActivity {
                     LitePal.update(DigitalModel.class, isLockValues, digitalModels.get(levelIndex + 1).getId());
                     showNextDialog();
                 }else {
+                    handler.removeCallbacks(timerRunnable);
+                    running = false;
                     Toast.makeText(hostActivity, "恭喜您通关", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -365,6 +367,8 @@ public class DigitalActivity extends AdActivity {
                     LitePal.update(MemoryModel.class, isLockValues, memoryModels.get(levelIndex + 1).getId());
                     showNextDialog();
                 } else {
+                    handler.removeCallbacks(timerRunnable);
+                    running = false;
                     Toast.makeText(hostActivity, "恭喜您通关", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -53,6 +53,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showWarningTip(View view, String tip) {
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(tip);
@@ -62,6 +63,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showInfoTip(View view, String tip) {
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(2);
         builder.setTipWord(tip);
@@ -77,7 +79,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showProgressDialog(String tip) {
-        progressDialog = null;
+        dismissProgressDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(tip);

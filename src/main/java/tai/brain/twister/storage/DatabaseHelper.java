@@ -30,6 +30,8 @@ public class DatabaseHelper {
                 rsList.add(timuEntity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return rsList;
     }
 
