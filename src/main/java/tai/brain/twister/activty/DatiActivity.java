@@ -96,7 +96,7 @@ public final class DatiActivity extends AdActivity {
                     DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) + 1);
                     DatiActivity.refreshQuestion(DatiActivity.this);
                 } else {
-                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "已经是最后一题了", 0).show();
+                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "已经是最后一题了", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -108,7 +108,7 @@ public final class DatiActivity extends AdActivity {
                     DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) - 1);
                     DatiActivity.refreshQuestion(DatiActivity.this);
                 } else {
-                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "当前是第一题", 0).show();
+                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "当前是第一题", Toast.LENGTH_SHORT).show();
                 }
             }
         });

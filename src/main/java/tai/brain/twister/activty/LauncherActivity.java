@@ -37,6 +37,7 @@ import tai.brain.twister.ad.AdSdkHelper;
 import tai.brain.twister.ad.ScreenAdUtil;
 import tai.brain.twister.base.BaseActivity;
 import tai.brain.twister.entity.AdConfigModel;
+import tai.brain.twister.entity.ApiConfig;
 
 /**
  * Splash screen flow: fetch the remote ad config, start the ad SDK, show a splash ad, then open
@@ -71,12 +72,12 @@ public class LauncherActivity extends BaseActivity {
      * vacation first, then meizu and baidu, then wandoujia.
      */
     private void fetchConfig() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key",AdConfig.getAppId());
         ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resp) {
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> m = resp.getObj();
                     if (m != null) {
                         String status = m.get("status");
@@ -390,12 +391,12 @@ public class LauncherActivity extends BaseActivity {
      * for adsDisabled, and downloadType 1 gives adCycleLength 4.
      */
     private void fetchDefaultConfig() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "tai.brain.twister");
         ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resp) {
-                if (resp.getCode() == 200) {
+                if (resp.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> m = resp.getObj();
                     if (m != null) {
                         // Slot ids are read from store-named keys. A missing key passes null to
