@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -65,10 +67,10 @@ public class MainActivity extends AdActivity {
      * to setSelectedDrawable and setNormalDrawable are replaced.
      */
     private void initTabSegment() {
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1;
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2;
-        com.qmuiteam.qmui.widget.tab.QMUITab tab3;
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITab tab1;
+        QMUITab tab2;
+        QMUITab tab3;
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +17,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -72,9 +70,9 @@ public class LauncherActivity extends BaseActivity {
      * vacation first, then meizu and baidu, then wandoujia.
      */
     private void fetchConfig() {
-        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key",AdConfig.getAppId());
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resp) {
                 if (resp.getCode() == AdConfigModel.SUCCESSCODE) {
@@ -250,9 +248,6 @@ public class LauncherActivity extends BaseActivity {
 
     private void loadSplashAd() {
 
-        final DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-
         float splashExpandWidth = ScreenAdUtil.getScreenWidthDp(LauncherActivity.this);
         int imgAcceptedWidth = ScreenAdUtil.getScreenWidthPx(LauncherActivity.this);
         int imgAcceptedHeight = ScreenAdUtil.getScreenHeightPx(LauncherActivity.this);
@@ -391,9 +386,9 @@ public class LauncherActivity extends BaseActivity {
      * for adsDisabled, and downloadType 1 gives adCycleLength 4.
      */
     private void fetchDefaultConfig() {
-        RxHttp request = RxHttp.postForm(ApiConfig.queryConfigByKey);
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "tai.brain.twister");
-        ((ObservableLife) ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel resp) {
                 if (resp.getCode() == AdConfigModel.SUCCESSCODE) {
@@ -519,10 +514,9 @@ public class LauncherActivity extends BaseActivity {
         // Ad counters restart from zero on every cold launch.
         AdConfig.adCount = 0;
         AdConfig.rewardCount = 0;
-        final String name = "1";
         // An app id of "1" or an empty splash slot id is treated as not yet configured, so the ids
         // are loaded from the default key first.
-        if (name.equals(AdConfig.getAppId()) || TextUtils.isEmpty(AdConfig.getSplashSlotId())) {
+        if ("1".equals(AdConfig.getAppId()) || TextUtils.isEmpty(AdConfig.getSplashSlotId())) {
             fetchDefaultConfig();
         } else {
             fetchConfig();

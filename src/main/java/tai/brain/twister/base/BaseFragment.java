@@ -28,7 +28,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView() {
         hostActivity = getActivity();
-        getContext();
         View view = LayoutInflater.from(hostActivity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
         initViews();

@@ -60,13 +60,13 @@ public class Tab2Frament extends AdFragment {
     // dismissal overwrites the first pick.
     videoAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        selectedVideo = (VideoModel) videoAdapter.getItem(i);
+        selectedVideo = videoAdapter.getItem(i);
         showAd();
       }
     });
     videoAdapter2.setOnItemClickListener(new OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        selectedVideo = (VideoModel) videoAdapter2.getItem(i);
+        selectedVideo = videoAdapter2.getItem(i);
         showAd();
       }
     });

@@ -14,12 +14,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpInitializer {
 
-    static {
-        new OkHttpClient
-                .Builder()
-                .build();
-    }
-
     public static void init(Application context) {
         File cookieFile = new File(context.getExternalCacheDir(), "RxHttpCookie");
         RxHttp.init(new OkHttpClient
