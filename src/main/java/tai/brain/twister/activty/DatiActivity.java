@@ -6,10 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +14,6 @@ import java.util.List;
 
 import tai.brain.twister.R;
 import tai.brain.twister.ad.AdActivity;
-import tai.brain.twister.base.BaseActivity;
 import tai.brain.twister.entity.TimuEntity;
 import tai.brain.twister.storage.DatabaseHelper;
 
@@ -29,9 +25,9 @@ public final class DatiActivity extends AdActivity {
     private final List<TimuEntity> questionList = new ArrayList<>();
     private int currentIndex;
     /**
-     * Raw map from view id to View, filled lazily by findCachedView.
+     * Map from view id to View, filled lazily by findCachedView.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -49,7 +45,7 @@ public final class DatiActivity extends AdActivity {
             }
         });
         showAds((FrameLayout)this.findCachedView(R.id.bannerView));
-        List list = DatabaseHelper.queryAllTimu();
+        List<TimuEntity> list = DatabaseHelper.queryAllTimu();
         // If type is null or matches none of the four labels, questionList stays empty.
         if (type != null) {
             switch (type) {
@@ -71,44 +67,38 @@ public final class DatiActivity extends AdActivity {
 
         // currentIndex starts at 0 as an int field, so the first question in the slice is shown.
         this.showCurrentQuestion();
-        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnCheck)).setOnClickListener(new OnClickListener() {
+        this.findCachedView(R.id.btnCheck).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Reveals the answer for the current index and hides the check button, until
                 // showCurrentQuestion resets both.
-                TextView answerView = (TextView)DatiActivity.this.findCachedView(R.id.tvAnswer);
-                Intrinsics.checkNotNullExpressionValue(answerView, "tvAnswer");
-                answerView.setVisibility(View.VISIBLE);
-                QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)DatiActivity.this.findCachedView(R.id.btnCheck);
-                Intrinsics.checkNotNullExpressionValue(checkButton, "btnCheck");
-                checkButton.setVisibility(View.GONE);
-                TextView answerText = (TextView)DatiActivity.this.findCachedView(R.id.tvAnswer);
-                Intrinsics.checkNotNullExpressionValue(answerText, "tvAnswer");
-                answerText.setText(((TimuEntity)DatiActivity.getQuestionList(DatiActivity.this).get(DatiActivity.getCurrentIndex(DatiActivity.this))).getAnswer());
+                findCachedView(R.id.tvAnswer).setVisibility(View.VISIBLE);
+                findCachedView(R.id.btnCheck).setVisibility(View.GONE);
+                ((TextView)findCachedView(R.id.tvAnswer)).setText(questionList.get(currentIndex).getAnswer());
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnNext)).setOnClickListener(new OnClickListener() {
+        this.findCachedView(R.id.btnNext).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Moves forward only while not at the last index. At the last index a toast is
                 // shown and the index stays put.
-                if (DatiActivity.getCurrentIndex(DatiActivity.this) < DatiActivity.getQuestionList(DatiActivity.this).size() - 1) {
-                    DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) + 1);
-                    DatiActivity.refreshQuestion(DatiActivity.this);
+                if (currentIndex < questionList.size() - 1) {
+                    currentIndex++;
+                    showCurrentQuestion();
                 } else {
-                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "已经是最后一题了", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, "已经是最后一题了", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        ((QMUIAlphaImageButton)this.findCachedView(R.id.btnPrevious)).setOnClickListener(new OnClickListener() {
+        this.findCachedView(R.id.btnPrevious).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Mirrors the next button, using 0 as the lower bound.
-                if (DatiActivity.getCurrentIndex(DatiActivity.this) > 0) {
-                    DatiActivity.setCurrentIndex(DatiActivity.this, DatiActivity.getCurrentIndex(DatiActivity.this) - 1);
-                    DatiActivity.refreshQuestion(DatiActivity.this);
+                if (currentIndex > 0) {
+                    currentIndex--;
+                    showCurrentQuestion();
                 } else {
-                    Toast.makeText(DatiActivity.getHostContext(DatiActivity.this), "当前是第一题", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostActivity, "当前是第一题", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -119,49 +109,19 @@ public final class DatiActivity extends AdActivity {
      * text of questionList[currentIndex] is displayed.
      */
     private void showCurrentQuestion() {
-        QMUIAlphaImageButton checkButton = (QMUIAlphaImageButton)this.findCachedView(R.id.btnCheck);
-        Intrinsics.checkNotNullExpressionValue(checkButton, "btnCheck");
-        checkButton.setVisibility(View.VISIBLE);
-        TextView answerView = (TextView)this.findCachedView(R.id.tvAnswer);
-        Intrinsics.checkNotNullExpressionValue(answerView, "tvAnswer");
-        answerView.setVisibility(View.GONE);
-        TextView contentView = (TextView)this.findCachedView(R.id.tvContent);
-        Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
-        contentView.setText(((TimuEntity)this.questionList.get(this.currentIndex)).getContent());
-    }
-
-    /**
-     * These static helpers are what the click listeners call to read and change currentIndex and
-     * the question list.
-     */
-    public static final BaseActivity getHostContext(DatiActivity activity) {
-        return activity.hostActivity;
-    }
-
-    public static final int getCurrentIndex(DatiActivity activity) {
-        return activity.currentIndex;
-    }
-
-    public static final List getQuestionList(DatiActivity activity) {
-        return activity.questionList;
-    }
-
-    public static final void setCurrentIndex(DatiActivity activity, int index) {
-        activity.currentIndex = index;
-    }
-
-    public static final void refreshQuestion(DatiActivity activity) {
-        activity.showCurrentQuestion();
+        this.findCachedView(R.id.btnCheck).setVisibility(View.VISIBLE);
+        this.findCachedView(R.id.tvAnswer).setVisibility(View.GONE);
+        ((TextView)this.findCachedView(R.id.tvContent)).setText(this.questionList.get(this.currentIndex).getContent());
     }
 
     // 按 id 缓存查找到的 View
     public View findCachedView(int id) {
         // The cache is created on the first lookup.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         // A null from findViewById is stored too. Because a null entry reads back as null, that id
         // is looked up again on the next call.
         if (view == null) {

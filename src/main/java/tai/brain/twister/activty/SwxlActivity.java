@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -33,7 +32,7 @@ public final class SwxlActivity extends AdActivity {
      * -1 means no selection is waiting for an ad to close.
      */
     private int selectedPos = -1;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -55,19 +54,14 @@ public final class SwxlActivity extends AdActivity {
         String[] items = {"2*2", "3*3", "4*4", "5*5", "6*6", "7*7", "8*8", "9*9"};
         BaseQuickAdapter<String, BaseViewHolder> adapter = new StringAdapter(CollectionsKt.mutableListOf(items));
         RecyclerView list = (RecyclerView) findCachedViewById(R.id.list);
-        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(new GridLayoutManager(this.hostActivity, 2));
-        RecyclerView list2 = (RecyclerView) findCachedViewById(R.id.list);
-        Intrinsics.checkNotNullExpressionValue(list2, "list");
-        list2.setAdapter(adapter);
+        list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
-                Intrinsics.checkNotNullParameter(clickedAdapter, "adapter");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // Stored before the ad shows, because onAdDismissed reads it afterwards.
                 setSelectedPos(position);
-                clearPendingSelection(SwxlActivity.this);
+                showAd();
             }
         });
         this.showAds((FrameLayout) findCachedViewById(R.id.bannerView));
@@ -76,8 +70,7 @@ public final class SwxlActivity extends AdActivity {
     @Override
     protected void onAdDismissed() {
         super.onAdDismissed();
-        View topBarView = findCachedViewById(R.id.topBar);
-        ((QMUITopBarLayout) topBarView).post(new Runnable() {
+        findCachedViewById(R.id.topBar).post(new Runnable() {
             @Override
             public final void run() {
                 // Reset to -1 afterwards, so a dismissal without a new tap opens nothing.
@@ -96,10 +89,10 @@ public final class SwxlActivity extends AdActivity {
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if(view!=null)return view;
         view = this.findViewById(id);
         this.viewCache.put(id, view);
@@ -113,12 +106,5 @@ public final class SwxlActivity extends AdActivity {
 
     public final void setSelectedPos(int pos) {
         this.selectedPos = pos;
-    }
-
-    /**
-     * Only shows an ad. The selection stays pending until onAdDismissed clears it.
-     */
-    public static final void clearPendingSelection(SwxlActivity activity) {
-        activity.showAd();
     }
 }
