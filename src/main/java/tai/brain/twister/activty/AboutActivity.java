@@ -33,7 +33,7 @@ public class AboutActivity extends BaseActivity {
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClicked(view));
 
         // The displayed version is a fixed string and is not read from the package info.
-        String versionCode = "V1.4";
-        version.setText(versionCode);
+        String versionName = "V1.4";
+        version.setText(versionName);
     }
 }

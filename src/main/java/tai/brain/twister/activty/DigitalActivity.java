@@ -248,7 +248,7 @@ public class DigitalActivity extends AdActivity {
     }
 
     @OnClick({R.id.pre, R.id.start, R.id.next})
-    public void onClcik(View view) {
+    public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.pre) {
             // 检查是否有上一个关卡

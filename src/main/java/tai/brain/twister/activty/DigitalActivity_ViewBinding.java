@@ -16,40 +16,40 @@ import tai.brain.twister.R;
 
 /**
  * Fills the annotated fields of DigitalActivity by view id and sends pre, start and next clicks to
- * onClcik. Those fields and onClcik are assigned or called from here, so they cannot be private.
+ * onClick. Those fields and onClick are assigned or called from here, so they cannot be private.
  */
 public class DigitalActivity_ViewBinding implements Unbinder {
 
-  public DigitalActivity_ViewBinding(DigitalActivity target, View view) {
-    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
-    target.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
-    target.tvShow = Utils.findRequiredViewAsType(view, R.id.tvShow, "field 'tvShow'", TextView.class);
-    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  public DigitalActivity_ViewBinding(DigitalActivity target, View source) {
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tvShow = Utils.findRequiredViewAsType(source, R.id.tvShow, "field 'tvShow'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
-    View view2 = Utils.findRequiredView(view, R.id.pre, "method 'onClcik'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View view = Utils.findRequiredView(source, R.id.pre, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onClcik(clickedView);
+        target.onClick(clickedView);
       }
 
     });
 
-    view2 = Utils.findRequiredView(view, R.id.start, "method 'onClcik'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.start, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onClcik(clickedView);
+        target.onClick(clickedView);
       }
 
     });
 
-    view2 = Utils.findRequiredView(view, R.id.next, "method 'onClcik'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onClcik(clickedView);
+        target.onClick(clickedView);
       }
 
     });

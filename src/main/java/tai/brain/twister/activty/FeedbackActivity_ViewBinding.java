@@ -17,12 +17,12 @@ import tai.brain.twister.R;
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
-  public FeedbackActivity_ViewBinding(FeedbackActivity target, View view) {
-    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
+  public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
 
-    View view2 = Utils.findRequiredView(view, R.id.btnSubmit, "method 'onViewClick'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClick(clickedView);

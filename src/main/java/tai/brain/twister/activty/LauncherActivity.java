@@ -271,8 +271,8 @@ public class LauncherActivity extends BaseActivity {
         // which opens MainActivity.
         adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG",String.valueOf(s));
+            public void onError(int code, String message) {
+                Log.d("广告TAG",String.valueOf(message));
                 launchMain();
             }
 
@@ -336,7 +336,7 @@ public class LauncherActivity extends BaseActivity {
                 });
                 if(ad.getInteractionType() == 4){
                     ad.setDownloadListener(new TTAppDownloadListener() {
-                        boolean a= false;
+                        boolean downloadStarted = false;
 
                         @Override
                         public void onIdle() {
@@ -346,9 +346,9 @@ public class LauncherActivity extends BaseActivity {
                         @Override
                         public void onDownloadActive(long totalBytes,
                                                      long currBytes, String fileName, String appName) {
-                            // The listener only records the first progress callback in a.
-                            if(!a){
-                                a=true;
+                            // The listener only records the first progress callback in downloadStarted.
+                            if(!downloadStarted){
+                                downloadStarted=true;
                             }
                         }
 

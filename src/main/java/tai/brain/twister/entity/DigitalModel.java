@@ -21,8 +21,8 @@ public class DigitalModel extends LitePalSupport {
     private int totalacounts;
     private int isright = 0;
 
-    public DigitalModel(String titil, String level, int isLock, List<Integer> acounts, int spanacount, int totalacounts, int isright) {
-        this.title = titil;
+    public DigitalModel(String title, String level, int isLock, List<Integer> acounts, int spanacount, int totalacounts, int isright) {
+        this.title = title;
         this.level = level;
         this.isLock = isLock;
         this.acounts = acounts;

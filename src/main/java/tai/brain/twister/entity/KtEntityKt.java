@@ -18,10 +18,10 @@ public final class KtEntityKt {
      * items without changing what later calls return. The Context is only handed to the check
      * below and is not otherwise used.
      */
-    public static final List<VideoModel> getVideos(Context mac) {
+    public static final List<VideoModel> getVideos(Context context) {
         // The second argument is the literal parameter name, so keep it matching if the parameter
         // is renamed.
-        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<VideoModel> list = new ArrayList<>();
         // Every entry takes four arguments in the same order: title, video address, an empty
         // string and image address. The third argument is empty in every entry of both lists. The
@@ -55,9 +55,9 @@ public final class KtEntityKt {
      * type is ArrayList, so callers may rely on ArrayList methods, and narrowing it to List could
      * break them.
      */
-    public static final ArrayList<VideoModel> getVideos2(Context mac) {
+    public static final ArrayList<VideoModel> getVideos2(Context context) {
         // Same name check as in getVideos.
-        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<VideoModel> list = new ArrayList<>();
         // All image addresses in this list are plain query strings, so none of them holds a nested
         // encoded address.

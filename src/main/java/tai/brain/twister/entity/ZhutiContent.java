@@ -14,9 +14,9 @@ public final class ZhutiContent extends LitePalSupport {
         this(0L, null, 3, null);
     }
 
-    public ZhutiContent(long ztsysId,String content) {
+    public ZhutiContent(long ztSysId,String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ztSysId = ztsysId;
+        this.ztSysId = ztSysId;
         this.content = content;
     }
 

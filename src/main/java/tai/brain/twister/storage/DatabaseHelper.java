@@ -37,8 +37,8 @@ public class DatabaseHelper {
 
     public SQLiteDatabase openDatabase(Context context) {
         String pathStr = context.getApplicationInfo().dataDir + "/databases";
-        String dabasePath = pathStr +"/zhaocha.db";
-        File databaseFile = new File(dabasePath);
+        String databasePath = pathStr +"/zhaocha.db";
+        File databaseFile = new File(databasePath);
         if (databaseFile.exists()) {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
