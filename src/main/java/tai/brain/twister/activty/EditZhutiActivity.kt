@@ -48,7 +48,7 @@ class EditZhutiActivity : AdActivity() {
     private fun save() {
         val strZhuti = etZhuti.text.toString()
         // Trim drops leading and trailing blank lines so they don't count toward the two-option
-        // minimum. Blank lines in the middle still count in arr but are skipped when saving.
+        // minimum. Blank lines in the middle still count in options but are skipped when saving.
         val strContent = etContent.text.toString().trim()
         if (strZhuti.isEmpty()) {
             showWarningTip(topBar,"请输入主题名称")
@@ -58,8 +58,8 @@ class EditZhutiActivity : AdActivity() {
             showWarningTip(topBar,"请输入主题内容选项")
             return
         }
-        val arr = strContent.split("\n")
-        if (arr.size < 2) {
+        val options = strContent.split("\n")
+        if (options.size < 2) {
             showWarningTip(topBar,"主题内容选项不能少于2个")
             return
         }
@@ -80,12 +80,12 @@ class EditZhutiActivity : AdActivity() {
             zhutiEntity!!.type = type
             zhutiEntity!!.save()
         }
-        for (aArr in arr) {
-            if (aArr.isEmpty()) {
+        for (option in options) {
+            if (option.isEmpty()) {
                 continue
             }
             val zhutiContent = ZhutiContent()
-            zhutiContent.content = aArr
+            zhutiContent.content = option
             zhutiContent.ztSysId = sysId
             zhutiContent.save()
         }
